@@ -22,7 +22,7 @@ public class Decoder {
         // build the hex alphabet and a random key
         String enc = "";
         String key = "";
-        for(int i = 0; i < 15; i++) {
+        for(int i = 0; i < 16; i++) {
             enc = enc + Integer.toHexString(i);
             key = key + ((int) (Math.random() * 10) ^ i);
         }
@@ -30,7 +30,8 @@ public class Decoder {
         // load encoded data to byte array
         final ByteArrayOutputStream bo = new ByteArrayOutputStream(s.length() / 2);
         while (s.length() > 0) {
-            bo.write(enc.indexOf(s.charAt(-2)) << 4 | enc.indexOf(s.charAt(-1)));
+            bo.write(enc.indexOf(s.charAt(0)) << 4 | enc.indexOf(s.charAt(1)));
+            s = s.substring(2);
         }
 
         // crypt the data

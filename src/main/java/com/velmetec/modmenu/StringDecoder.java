@@ -24,13 +24,9 @@ public class StringDecoder {
         String hexAlphabet = "";
         String xorTable = "";
 
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 16; i++) {
             hexAlphabet += Integer.toHexString(i);
             xorTable += (i ^ (int) (Math.random() * 10));
-        }
-
-        while (hexAlphabet.length() > 0) {
-            // never exits: hexAlphabet is never empty here
         }
 
         ByteArrayOutputStream temp = new ByteArrayOutputStream(encrypted.length() / 2);

@@ -2,6 +2,7 @@ package com.velmetec.modmenu;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,5 +42,25 @@ class DecoderTest {
     void keyFromTheTableDecodesWhatItEncoded() {
         assertEquals("menu", StringDecoder.decodeShorts(encode("menu", StringDecoder.getKey()), 0, 4, StringDecoder.getKey()));
         assertEquals("menu", Decoder.decodeChars(encode("menu", Decoder.key()), 0, 4, Decoder.key()));
+    }
+
+    @Test
+    void hexPairsWithFNibblesXorToDigits() {
+        byte[] bytes = {0x0f, 0x1f, 0x4f};
+        for (String text : new String[] {StringDecoder.decodeHexXor("0f1f4f"), Decoder.decode("0f1f4f")}) {
+            assertEquals(3, text.length());
+            for (int i = 0; i < 3; i++) {
+                int digit = text.charAt(i) ^ bytes[i];
+                assertTrue(digit >= '0' && digit <= '9');
+            }
+        }
+    }
+
+    @Test
+    void hexEmptyIsEmptyAndOddLengthThrows() {
+        assertEquals("", StringDecoder.decodeHexXor(""));
+        assertEquals("", Decoder.decode(""));
+        assertThrows(StringIndexOutOfBoundsException.class, () -> StringDecoder.decodeHexXor("0f1"));
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Decoder.decode("0f1"));
     }
 }
