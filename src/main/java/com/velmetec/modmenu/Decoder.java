@@ -45,8 +45,6 @@ public class Decoder {
     }
 
     public static int key(){
-        int var = 0xFFE54272;
-        var ^= adrt.KeyProvider.keyFor((Object)"\u06e5\u06df\u06e1");
-        return var;
+        return 0xFFE54272 ^ adrt.KeyProvider.keyFor("\u06e5\u06df\u06e1");
     }
 }
